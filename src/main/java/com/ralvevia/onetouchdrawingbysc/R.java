@@ -1,0 +1,25 @@
+package com.ralvevia.onetouchdrawingbysc;
+
+public final class R {
+    public static final class attr {
+    }
+    public static final class drawable {
+        public static final int close=0x7f020000;
+        public static final int facebook_icon=0x7f020001;
+        public static final int ic_launcher=0x7f020002;
+    }
+    public static final class id {
+        public static final int webview=0x7f060000;
+    }
+    public static final class layout {
+        public static final int main=0x7f030000;
+    }
+    public static final class raw {
+        public static final int button=0x7f040000;
+        public static final int clear=0x7f040001;
+    }
+    public static final class string {
+        public static final int app_name=0x7f050001;
+        public static final int hello=0x7f050000;
+    }
+}
