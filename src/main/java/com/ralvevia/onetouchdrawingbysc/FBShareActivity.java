@@ -112,7 +112,7 @@ public class FBShareActivity extends Activity {
 	    				FrameLayout.LayoutParams.FILL_PARENT, 
 	    				FrameLayout.LayoutParams.FILL_PARENT); 
 	    		layout.gravity = Gravity.BOTTOM; 
-	    		((com.nd.diandong.tdtest.MainActivity) (Object) this).addContentView(adView, layout); 
+	    		addContentView(adView, layout); 
 	    		
 			}
 		} 
