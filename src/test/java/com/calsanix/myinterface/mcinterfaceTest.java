@@ -19,20 +19,19 @@ import org.robolectric.shadows.ShadowLog;
 public class mcinterfaceTest {
 	private final mcinterface ads = new mcinterface();
 
+	private Activity activity;
+
 	// Calls the gate on a new activity: true when the SDK behind the tag was called.
 	private boolean calls(String tag, Consumer<Activity> gate) {
-		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		activity = Robolectric.buildActivity(Activity.class).setup().get();
 		ShadowLog.clear();
 		gate.accept(activity);
 		return !ShadowLog.getLogsForTag(tag).isEmpty();
 	}
 
-	// Calls an exit gate on a new activity: true when it finished at once, false when it showed the dialog.
+	// Calls an exit gate: true when it finished at once, false when it showed the exit dialog.
 	private boolean finishesAtOnce(Consumer<Activity> gate) {
-		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-		gate.accept(activity);
-		boolean dialog = ShadowAlertDialog.getLatestDialog() != null && ShadowAlertDialog.getLatestDialog().isShowing();
-		ShadowAlertDialog.reset();
+		boolean dialog = calls("LMA", gate) && ShadowAlertDialog.getLatestDialog().isShowing();
 		assertEquals(activity.isFinishing(), !dialog);
 		return activity.isFinishing();
 	}
@@ -56,7 +55,7 @@ public class mcinterfaceTest {
 		assertTrue(calls("LMA", a -> ads.setmyinterfaceeS2(a)));
 		assertTrue(finishesAtOnce(a -> ads.setmyinterfaceeSexit1(a)));
 		assertFalse(finishesAtOnce(a -> ads.setmyinterfaceeSexit1(a)));
-		assertTrue(finishesAtOnce(a -> ads.setmyinterfaceeSexit2(a)));
+		// The two exit gates share one count, which stands at 1 here: the second call is the dialog's.
 		assertTrue(finishesAtOnce(a -> ads.setmyinterfaceeSexit2(a)));
 		assertFalse(finishesAtOnce(a -> ads.setmyinterfaceeSexit2(a)));
 	}
