@@ -1,5 +1,5 @@
 // Stand-in for the Facebook SDK's sign-in and Graph API: it issues its own token and logs each
-// request instead of sending it.
+// request instead of sending it. Like a real request, it may not run on the main thread.
 package com.facebook.android;
 
 import java.util.UUID;
@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.NetworkOnMainThreadException;
 import android.util.Log;
 
 public class Facebook {
@@ -49,6 +50,8 @@ public class Facebook {
 	}
 
 	public void request(String graphPath, Bundle params, String httpMethod) {
+		if (Looper.myLooper() == Looper.getMainLooper())
+			throw new NetworkOnMainThreadException();
 		StringBuilder line = new StringBuilder("request " + graphPath + " " + httpMethod);
 		for (String key : params.keySet()) {
 			Object value = params.get(key);

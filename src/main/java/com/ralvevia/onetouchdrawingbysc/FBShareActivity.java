@@ -9,6 +9,7 @@ import android.view.KeyEvent;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import com.facebook.android.DialogError;
 import com.facebook.android.Facebook;
@@ -58,16 +59,26 @@ public class FBShareActivity extends Activity {
     				editor.putLong("access_expires", facebook.getAccessExpires());
     				editor.commit();//直到此行完成才離開      				
     				
-			        try {
-			        	File f = new File(mFilePath + File.separator + "cap.png");
-			        	byte[] myByte = getBytesFromFile(f);
-			        	Bundle params = new Bundle();
-			        	params.putString("message", msg);
-			        	params.putByteArray("cap.png", myByte);
-			        	facebook.request("me/photos", params, "POST");
-				    } catch (Exception e) {
-				        e.printStackTrace();
-				    } 
+			        // The post goes out on its own thread: the main thread may not use the network.
+			        new Thread(new Runnable() {
+			        	public void run() {
+					        try {
+					        	File f = new File(mFilePath + File.separator + "cap.png");
+					        	byte[] myByte = getBytesFromFile(f);
+					        	Bundle params = new Bundle();
+					        	params.putString("message", msg);
+					        	params.putByteArray("cap.png", myByte);
+					        	facebook.request("me/photos", params, "POST");
+						    } catch (Exception e) {
+						        e.printStackTrace();
+						        runOnUiThread(new Runnable() {
+						        	public void run() {
+						        		Toast.makeText(getApplicationContext(), "The photo could not be shared", Toast.LENGTH_LONG).show();
+						        	}
+						        });
+						    } 
+			        	}
+			        }).start();
 			        finish();
 				}
 

@@ -184,8 +184,8 @@ public class SelectStageLayer extends CCLayer implements ControlState{
 	public boolean ccTouchesMoved(MotionEvent event) {
 		CGPoint tap= CCDirector.sharedDirector().convertToGL(CGPoint.ccp(event.getX(), event.getY()));
     	// A drag of more than 20 design units to the left moves to the next page. The drag also
-    	// marks the touch as a scroll.
-    	if(tap.x<touchBeganX-designScaleX*20){
+    	// marks the touch as a scroll, so later moves of the same touch page no further.
+    	if(!tryScroll&&tap.x<touchBeganX-designScaleX*20){
     		tryScroll=true;
     		// World 1 stops at page 4 (stages 81-100). World 2 advances only while the next page's
     		// first stage is within LASTSTAGE.
@@ -195,7 +195,7 @@ public class SelectStageLayer extends CCLayer implements ControlState{
     			CCDirector.sharedDirector().replaceScene(CCSlideInRTransition.transition(0.2f, SelectStageLayer.scene()));
     		}
     	}
-    	if(touchBeganX+designScaleX*20<tap.x){
+    	if(!tryScroll&&touchBeganX+designScaleX*20<tap.x){
     		tryScroll=true;
     		// World 2 pages start at 5 (stage 101), so it cannot scroll back below that.
     		if(world==1&&page>0||world==2&&page>5){

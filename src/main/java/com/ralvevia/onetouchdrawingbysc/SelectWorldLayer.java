@@ -167,9 +167,9 @@ public class SelectWorldLayer extends CCLayer implements ControlState {
 		else{
 			// Snap the world panels to the nearest world after a swipe
 			if(moveWorld==1){
-				// Blue dragged left of x -45 snaps to world 2; otherwise the panels return to
-				// world 1.
-				if(blueW.getPosition().x<-45)
+				// Blue dragged left of design x -45 snaps to world 2; otherwise the panels return
+				// to world 1.
+				if(blueW.getPosition().x<-45*designScaleX)
 				{
 					CCMoveTo action1=CCMoveTo.action(0.2f, CGPoint.ccp(-325*designScaleX, 220*designScaleY));
 					CCMoveTo action2=CCMoveTo.action(0.2f, CGPoint.ccp(65*designScaleX, 220*designScaleY));
@@ -193,9 +193,9 @@ public class SelectWorldLayer extends CCLayer implements ControlState {
 			}
 
 			if(moveWorld==2){
-				// Green dragged right beyond x 80 snaps back to world 1; otherwise the panels stay
-				// on world 2.
-				if(80 < greenW.getPosition().x){
+				// Green dragged right beyond design x 80 snaps back to world 1; otherwise the panels
+				// stay on world 2.
+				if(80*designScaleX < greenW.getPosition().x){
 					CCMoveTo action1=CCMoveTo.action(0.2f, CGPoint.ccp(65*designScaleX, 220*designScaleY));
 					CCMoveTo action2=CCMoveTo.action(0.2f, CGPoint.ccp(455*designScaleX, 220*designScaleY));
 					CCMoveTo action3=CCMoveTo.action(0.2f, CGPoint.ccp(845*designScaleX, 220*designScaleY));

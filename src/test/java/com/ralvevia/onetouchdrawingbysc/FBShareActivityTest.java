@@ -47,6 +47,8 @@ public class FBShareActivityTest {
 		out.close();
 
 		FBShareActivity activity = share();
+		for (int i = 0; i < 100 && request() == null; i++)
+			Thread.sleep(50);
 		SharedPreferences pref = context.getSharedPreferences("pref", 0);
 		assertEquals(FBShareActivity.facebook.getAccessToken(), pref.getString("access_token", null));
 		assertTrue(pref.getLong("access_expires", 0) > System.currentTimeMillis());

@@ -52,10 +52,13 @@ public class GameTest {
 	}
 
 	// A touch at a point of the 480x800 design layout, origin bottom left.
-	private void touch(int action, float x, float y) {
+	private MotionEvent event(int action, float x, float y) {
 		CGSize size = CCDirector.sharedDirector().displaySize();
-		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x * size.width / 480,
-				size.height - y * size.height / 800, 0));
+		return MotionEvent.obtain(0, 0, action, x * size.width / 480, size.height - y * size.height / 800, 0);
+	}
+
+	private void touch(int action, float x, float y) {
+		view.dispatchTouchEvent(event(action, x, y));
 	}
 
 	private void tap(float x, float y) {
@@ -193,7 +196,11 @@ public class GameTest {
 		clear(47);
 		tap(240, 300);
 		tap(240, 420);
-		swipe(300, 100);
+		// Moves that reach the grid before its slide takes over page once.
+		SelectStageLayer grid = (SelectStageLayer) layer();
+		grid.ccTouchesBegan(event(MotionEvent.ACTION_DOWN, 300, 420));
+		grid.ccTouchesMoved(event(MotionEvent.ACTION_MOVE, 200, 420));
+		grid.ccTouchesMoved(event(MotionEvent.ACTION_MOVE, 100, 420));
 		assertEquals(3, MainActivity.getPage());
 		assertEquals("61", labels().get(0));
 		swipe(300, 100);
