@@ -47,7 +47,7 @@ public class SelectStageLayer extends CCLayer implements ControlState{
 		CGSize size=CCDirector.sharedDirector().displaySize();
     	designScaleX = size.width / 480;
     	designScaleY = size.height / 800;
-		MainActivity.STATE=1;
+		MainActivity.STATE=SELECTSTAGE;
 		
     	setIsTouchEnabled(true);
 		setIsKeyEnabled(true);
@@ -175,7 +175,7 @@ public class SelectStageLayer extends CCLayer implements ControlState{
     		MainActivity.setStage(stage);
     		if (MainActivity.AUDIO_STATE&&MainActivity.getSound())
     			MainActivity.bt_sound.playEffect(MainActivity.app,R.raw.button);
-    		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(0.5f, GameLayer.scene(stage, 2)));
+    		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(0.5f, GameLayer.scene(stage, NORMALMODE)));
     	}
     	return true;
 	}

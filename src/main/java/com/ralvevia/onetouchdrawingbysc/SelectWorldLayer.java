@@ -46,7 +46,7 @@ public class SelectWorldLayer extends CCLayer implements ControlState {
 		CGSize size=CCDirector.sharedDirector().displaySize();
     	designScaleX = size.width / 480;
     	designScaleY = size.height / 800;
-    	MainActivity.STATE=1;
+    	MainActivity.STATE=SELECTSTAGE;
     	
 		setIsTouchEnabled(true);
 		setIsKeyEnabled(true);
