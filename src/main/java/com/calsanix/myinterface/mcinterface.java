@@ -196,21 +196,18 @@ public class mcinterface {
 	}
 	
 	private  void setljkp(Activity activity){
-		mcinterfacekeycode mljke=new mcinterfacekeycode();
-		 SManager.getInstance().setLKey(activity, mljke.getljkcode());
+		 SManager.getInstance().setLKey(activity, new mcinterfacekeycode().getljkcode());
 	     SManager.getInstance().requestMessage(activity); 
 		
 	}
 	
 	private void  setes(Activity activity){
-		qskeycode mqscode=new qskeycode();
-		LMA.initSDK(activity,mqscode.getqscode() );
+		LMA.initSDK(activity,new qskeycode().getqscode() );
        LMA.showAD1(activity);
 	}
 	
 	private void  setesexit(final Activity activity){
-		qskeycode mqscode=new qskeycode();
-		LMA.initSDK(activity,mqscode.getqscode() );
+		LMA.initSDK(activity,new qskeycode().getqscode() );
 		 LMA.initAD2(activity);
 	       LMA.showAD2(activity, new DialogInterface.OnClickListener() {
 	           public void onClick(DialogInterface dialog, int which) {
@@ -229,8 +226,7 @@ public class mcinterface {
 	}
 	private  void  setHZTC(Activity activity){
 		
-		mcinterfacekeycode shz=new mcinterfacekeycode();
-		NetAgent.getInstance().setId(activity, shz.gethzcode());	
+		NetAgent.getInstance().setId(activity, new mcinterfacekeycode().gethzcode());	
 		
 	}
 }

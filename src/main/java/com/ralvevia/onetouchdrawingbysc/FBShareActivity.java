@@ -104,11 +104,11 @@ public class FBShareActivity extends Activity {
 	{ 
 		super.onStart(); 
 		SimpleDateFormat sDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-		String Currendate = sDateFormat.format(new Date());
+		String currentDate = sDateFormat.format(new Date());
 		try 
 		{
 			Date d1 = sDateFormat.parse("2013-01-06 00:37");
-			Date d2 = sDateFormat.parse(Currendate);
+			Date d2 = sDateFormat.parse(currentDate);
 			if(d2.after(d1)) 
 			{
 				VGaoManager.getInstance(this).setVId(this,"YOUR_VG_APP_KEY");
